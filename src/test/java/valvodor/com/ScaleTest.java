@@ -20,11 +20,11 @@ public class ScaleTest implements Constants
 			String[] notes = scale.getNotesString().trim().split("\\s+");
 			String letters = "";
 			int[] pitches = new int[7];
+			String allowed = scale.getSharpFlatNatural() == SCALE_SHARP ? "#" : scale.getSharpFlatNatural() == SCALE_FLAT ? "b" : "";
 			for (int i = 0; i < 7; i++)
 			{
 				letters += notes[i].charAt(0);
 				String accidental = notes[i].substring(1);
-				String allowed = scale.getSharpFlatNatural() == SCALE_SHARP ? "#" : scale.getSharpFlatNatural() == SCALE_FLAT ? "b" : "";
 				assertEquals(scale.toString(), accidental.isEmpty() ? "" : allowed, accidental);
 				pitches[i] = "C D EF G A B".indexOf(notes[i].charAt(0)) + (accidental.equals("#") ? 1 : accidental.equals("b") ? -1 : 0);
 			}
