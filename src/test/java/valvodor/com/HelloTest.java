@@ -63,14 +63,16 @@ public class HelloTest
 	// The scale that txt_currentScale names.
 	private static Scale current(Hello hello)
 	{
+		String name = text(hello, R.id.txt_currentScale);
 		for (int key = 0; key < 30; key++)
 		{
-			if (new Scale(key).getRootNoteString().equals(text(hello, R.id.txt_currentScale)))
+			Scale scale = new Scale(key);
+			if (scale.getRootNoteString().equals(name))
 			{
-				return new Scale(key);
+				return scale;
 			}
 		}
-		throw new AssertionError("no key named " + text(hello, R.id.txt_currentScale));
+		throw new AssertionError("no key named " + name);
 	}
 
 	// Presses the letters that carry a sharp or flat in the current scale, then Next; returns
