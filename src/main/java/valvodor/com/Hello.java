@@ -34,6 +34,7 @@ public class Hello extends Activity implements Constants
 	 */
 	private AlertDialog.Builder alt_bld;
 	private Game game;
+	private CountDownTimer timer;	// The round's countdown, cancelled when the activity is destroyed
 	
 	// declare keys for buttons
 	protected ToggleButton btnA;
@@ -59,6 +60,17 @@ public class Hello extends Activity implements Constants
         setUpEndGameAlert();
         setUpSplashScreen();
      
+    }
+    
+    /** Stops the round's timer so it never shows its dialog on a closed activity. */
+    @Override
+    protected void onDestroy()
+    {
+        if (timer != null)
+        {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
     
     // Displays the splash screen with action buttons and such
@@ -127,7 +139,7 @@ public class Hello extends Activity implements Constants
 		txtCurScale.setText(game.randomScale().getRootNoteString());
 		
 		// Below is the countdown timer.
-		new CountDownTimer(60000, 1000) {
+		timer = new CountDownTimer(60000, 1000) {
 
 			public void onTick(long millisUntilFinished) 
 			{	

@@ -3,6 +3,7 @@ package valvodor.com;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
@@ -38,9 +40,14 @@ public class HelloTest
 	private final Application app = RuntimeEnvironment.getApplication();
 	private final SharedPreferences prefs = app.getSharedPreferences(Hello.PREFS_NAME, 0);
 
+	private ActivityController<Hello> launch()
+	{
+		return Robolectric.buildActivity(Hello.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+	}
+
 	private Hello start()
 	{
-		return Robolectric.buildActivity(Hello.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+		return launch().get();
 	}
 
 	private Hello startGame()
@@ -125,10 +132,16 @@ public class HelloTest
 	@Test
 	public void newGameNamesKeyAndCountsDown()
 	{
-		Hello hello = startGame();
+		ActivityController<Hello> controller = launch();
+		Hello hello = controller.get();
+		hello.findViewById(R.id.btn_newGame).performClick();
 		current(hello);
 		idle(1);
 		assertEquals("59", text(hello, R.id.txt_timeLeft));
+		// Back closes the activity mid-round: its timer must not show the end dialog afterwards.
+		hello.onBackPressed();
+		controller.pause().stop().destroy();
+		assertNull(timeUp());
 	}
 
 	@Test
