@@ -26,7 +26,7 @@ public class Scale implements Constants {
     public Scale(int scaleKey) {
         root = scaleKey;
         // 0 = sharps, 1 = flats, 2 = neither
-        sharp_flat = 2;
+        sharp_flat = SCALE_NATURAL;
 
         //Ab
         if (scaleKey == 0) {
@@ -39,7 +39,7 @@ public class Scale implements Constants {
             notes[4] = 12;
             notes[5] = 16;
             notes[6] = 19;
-            sharp_flat = 1;
+            sharp_flat = SCALE_FLAT;
         }
         //A
         else if (scaleKey == 1) {
@@ -53,7 +53,7 @@ public class Scale implements Constants {
             notes[4] = 13;
             notes[5] = 17;
             notes[6] = 20;
-            sharp_flat = 0;
+            sharp_flat = SCALE_SHARP;
         }
         //Bb
         else if (scaleKey == 2) {
@@ -64,7 +64,7 @@ public class Scale implements Constants {
             notes[4] = 16;
             notes[5] = 19;
             notes[6] = 1;
-            sharp_flat = 1;
+            sharp_flat = SCALE_FLAT;
         } //B
         else if (scaleKey == 3) {
             notes[0] = 4;
@@ -74,7 +74,7 @@ public class Scale implements Constants {
             notes[4] = 17;
             notes[5] = 20;
             notes[6] = 2;
-            sharp_flat = 0;
+            sharp_flat = SCALE_SHARP;
         }
         //Cb
         else if (scaleKey == 4) {
@@ -86,7 +86,7 @@ public class Scale implements Constants {
             notes[4] = 18;
             notes[5] = 0;
             notes[6] = 3;
-            sharp_flat = 1;
+            sharp_flat = SCALE_FLAT;
         }
         //C
         else if (scaleKey == 5) {
@@ -109,7 +109,7 @@ public class Scale implements Constants {
             notes[4] = 20;
             notes[5] = 2;
             notes[6] = 5;
-            sharp_flat = 0;
+            sharp_flat = SCALE_SHARP;
         }
         //Db
         else if (scaleKey == 7){
@@ -120,7 +120,7 @@ public class Scale implements Constants {
             notes[4] = 0;
             notes[5] = 3;
             notes[6] = 7;
-            sharp_flat = 1;
+            sharp_flat = SCALE_FLAT;
         }
         //D
         else if(scaleKey == 8) {
@@ -131,7 +131,7 @@ public class Scale implements Constants {
             notes[4] = 1;
             notes[5] = 4;
             notes[6] = 8;
-            sharp_flat = 0;
+            sharp_flat = SCALE_SHARP;
         }
         //Eb
         else if (scaleKey == 9) {
@@ -142,7 +142,7 @@ public class Scale implements Constants {
             notes[4] = 3;
             notes[5] = 7;
             notes[6] = 10;
-            sharp_flat = 1;
+            sharp_flat = SCALE_FLAT;
         }
         //E
         else if (scaleKey == 10) {
@@ -153,7 +153,7 @@ public class Scale implements Constants {
             notes[4] = 4;
             notes[5] = 8;
             notes[6] = 11;
-            sharp_flat = 0;
+            sharp_flat = SCALE_SHARP;
         }
         //F
         else if(scaleKey == 11) {
@@ -164,7 +164,7 @@ public class Scale implements Constants {
             notes[4] = 7;
             notes[5] = 10;
             notes[6] = 13;
-            sharp_flat = 1;
+            sharp_flat = SCALE_FLAT;
         }
         //F#
         else if(scaleKey == 12){
@@ -175,7 +175,7 @@ public class Scale implements Constants {
             notes[4] = 8;
             notes[5] = 11;
             notes[6] = 14;
-            sharp_flat = 0;
+            sharp_flat = SCALE_SHARP;
         }
         //Gb
         else if (scaleKey == 13){
@@ -186,7 +186,7 @@ public class Scale implements Constants {
             notes[4] = 9;
             notes[5] = 12;
             notes[6] = 16;
-            sharp_flat = 1;
+            sharp_flat = SCALE_FLAT;
         }
         //G
         else if (scaleKey == 14) {
@@ -197,7 +197,7 @@ public class Scale implements Constants {
             notes[4] = 10;
             notes[5] = 13;
             notes[6] = 17;
-            sharp_flat = 0;
+            sharp_flat = SCALE_SHARP;
         }
         //Ab
         else if(scaleKey == 15) {
@@ -211,7 +211,7 @@ public class Scale implements Constants {
             notes[4] = 12;
             notes[5] = 15;
             notes[6] = 18;
-            sharp_flat = 1;
+            sharp_flat = SCALE_FLAT;
         }
         //A
         else if(scaleKey == 16){
@@ -232,7 +232,7 @@ public class Scale implements Constants {
             notes[4] = 14;
             notes[5] = 17;
             notes[6] = 20;
-            sharp_flat = 0;
+            sharp_flat = SCALE_SHARP;
         }
         //Bb
         else if(scaleKey == 18){
@@ -245,7 +245,7 @@ public class Scale implements Constants {
             notes[4] = 16;
             notes[5] = 18;
             notes[6] = 0;
-            sharp_flat = 1;
+            sharp_flat = SCALE_FLAT;
         }
         //B
         else if(scaleKey == 19){
@@ -256,7 +256,7 @@ public class Scale implements Constants {
             notes[4] = 17;
             notes[5] = 19;
             notes[6] = 1;
-            sharp_flat = 0;
+            sharp_flat = SCALE_SHARP;
         }
         //C
         else if(scaleKey == 20){
@@ -267,7 +267,7 @@ public class Scale implements Constants {
             notes[4] = 19;
             notes[5] = 0;
             notes[6] = 3;
-            sharp_flat = 1;
+            sharp_flat = SCALE_FLAT;
         }
         //C#
         else if(scaleKey == 21){
@@ -278,7 +278,7 @@ public class Scale implements Constants {
             notes[4] = 20;
             notes[5] = 1;
             notes[6] = 4;
-            sharp_flat = 0;
+            sharp_flat = SCALE_SHARP;
         }
         //D
         else if(scaleKey == 22){
@@ -289,7 +289,7 @@ public class Scale implements Constants {
             notes[4] = 1;
             notes[5] = 3;
             notes[6] = 7;
-            sharp_flat = 1;
+            sharp_flat = SCALE_FLAT;
         }
         //D#
         else if(scaleKey == 23){
@@ -300,7 +300,7 @@ public class Scale implements Constants {
             notes[4] = 2;
             notes[5] = 4;
             notes[6] = 8;
-            sharp_flat = 0;
+            sharp_flat = SCALE_SHARP;
         }
         //Eb
         else if(scaleKey == 24){
@@ -311,7 +311,7 @@ public class Scale implements Constants {
             notes[4] = 3;
             notes[5] = 6;
             notes[6] = 9;
-            sharp_flat = 1;
+            sharp_flat = SCALE_FLAT;
         }
         //E
         else if(scaleKey == 25){
@@ -322,7 +322,7 @@ public class Scale implements Constants {
             notes[4] = 4;
             notes[5] = 7;
             notes[6] = 10;
-            sharp_flat = 0;
+            sharp_flat = SCALE_SHARP;
         }
         //F
         else if(scaleKey == 26){
@@ -333,7 +333,7 @@ public class Scale implements Constants {
             notes[4] = 7;
             notes[5] = 9;
             notes[6] = 12;
-            sharp_flat = 1;
+            sharp_flat = SCALE_FLAT;
         }
         //F#
         else if(scaleKey == 27){
@@ -344,7 +344,7 @@ public class Scale implements Constants {
             notes[4] = 8;
             notes[5] = 10;
             notes[6] = 13;
-            sharp_flat = 0;
+            sharp_flat = SCALE_SHARP;
         }
         //G
         else if(scaleKey == 28){
@@ -355,7 +355,7 @@ public class Scale implements Constants {
             notes[4] = 10;
             notes[5] = 12;
             notes[6] = 16;
-            sharp_flat = 1;
+            sharp_flat = SCALE_FLAT;
         }
         //G#
         else if(scaleKey == 29){
@@ -366,7 +366,7 @@ public class Scale implements Constants {
             notes[4] = 11;
             notes[5] = 13;
             notes[6] = 17;
-            sharp_flat = 0;
+            sharp_flat = SCALE_SHARP;
         }
     }
 
