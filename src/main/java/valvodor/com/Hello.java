@@ -174,13 +174,13 @@ public class Hello extends Activity implements Constants
 		btnNext = (Button)findViewById(R.id.btn_next);
 		// Slot order must match the index order used in getPlayerKeysAsArray.
 		btnArrayKeys = new ToggleButton[7];
-		btnArrayKeys[0] = btnA;
-		btnArrayKeys[1] = btnB;
-		btnArrayKeys[2] = btnC;
-		btnArrayKeys[3] = btnD;
-		btnArrayKeys[4] = btnE;
-		btnArrayKeys[5] = btnF;
-		btnArrayKeys[6] = btnG;
+		btnArrayKeys[BUTTON_A] = btnA;
+		btnArrayKeys[BUTTON_B] = btnB;
+		btnArrayKeys[BUTTON_C] = btnC;
+		btnArrayKeys[BUTTON_D] = btnD;
+		btnArrayKeys[BUTTON_E] = btnE;
+		btnArrayKeys[BUTTON_F] = btnF;
+		btnArrayKeys[BUTTON_G] = btnG;
 		for (int i=0; i<btnArrayKeys.length; i++)
 		{
 			btnArrayKeys[i].setChecked(false);
@@ -249,7 +249,7 @@ public class Hello extends Activity implements Constants
     	
        			if (btnA.isChecked() == false)
        			{
-       				aTemp[0] = NOTE_A;
+       				aTemp[BUTTON_A] = NOTE_A;
        			}
        			else
        			{				
@@ -258,127 +258,127 @@ public class Hello extends Activity implements Constants
        				switch (game.getCurScale().getSharpFlatNatural()) 
        				{
        					case SCALE_FLAT:
-							aTemp[0] = NOTE_AB;
+							aTemp[BUTTON_A] = NOTE_AB;
 							break;
 						case SCALE_NATURAL:
-							aTemp[0] = NOTE_A;
+							aTemp[BUTTON_A] = NOTE_A;
 							break;
 						case SCALE_SHARP:
-							aTemp[0] = NOTE_AS;
+							aTemp[BUTTON_A] = NOTE_AS;
 							break;
 					}
        			}
        			if (btnB.isChecked() == false)
        			{
-       				aTemp[1] = NOTE_B;
+       				aTemp[BUTTON_B] = NOTE_B;
        			}
        			else
        			{				
        				switch (game.getCurScale().getSharpFlatNatural()) 
        				{
        					case SCALE_FLAT:
-							aTemp[1] = NOTE_BB;
+							aTemp[BUTTON_B] = NOTE_BB;
 							break;
 						case SCALE_NATURAL:
-							aTemp[1] = NOTE_B;
+							aTemp[BUTTON_B] = NOTE_B;
 							break;
 						case SCALE_SHARP:
-							aTemp[1] = NOTE_BS;
+							aTemp[BUTTON_B] = NOTE_BS;
 							break;
 					}
        			}
        			if (btnC.isChecked() == false)
        			{
-       				aTemp[2] = NOTE_C;
+       				aTemp[BUTTON_C] = NOTE_C;
        			}
        			else
        			{				
        				switch (game.getCurScale().getSharpFlatNatural()) 
        				{
        					case SCALE_FLAT:
-							aTemp[2] = NOTE_CB;
+							aTemp[BUTTON_C] = NOTE_CB;
 							break;
 						case SCALE_NATURAL:
-							aTemp[2] = NOTE_C;
+							aTemp[BUTTON_C] = NOTE_C;
 							break;
 						case SCALE_SHARP:
-							aTemp[2] = NOTE_CS;
+							aTemp[BUTTON_C] = NOTE_CS;
 							break;
 					}
        			}
        			if (btnD.isChecked() == false)
        			{
-       				aTemp[3] = NOTE_D;
+       				aTemp[BUTTON_D] = NOTE_D;
        			}
        			else
        			{				
        				switch (game.getCurScale().getSharpFlatNatural()) 
        				{
        					case SCALE_FLAT:
-							aTemp[3] = NOTE_DB;
+							aTemp[BUTTON_D] = NOTE_DB;
 							break;
 						case SCALE_NATURAL:
-							aTemp[3] = NOTE_D;
+							aTemp[BUTTON_D] = NOTE_D;
 							break;
 						case SCALE_SHARP:
-							aTemp[3] = NOTE_DS;
+							aTemp[BUTTON_D] = NOTE_DS;
 							break;
 					}
        			}
        			if (btnE.isChecked() == false)
        			{
-       				aTemp[4] = NOTE_E;
+       				aTemp[BUTTON_E] = NOTE_E;
        			}
        			else
        			{				
        				switch (game.getCurScale().getSharpFlatNatural()) 
        				{
        					case SCALE_FLAT:
-							aTemp[4] = NOTE_EB;
+							aTemp[BUTTON_E] = NOTE_EB;
 							break;
 						case SCALE_NATURAL:
-							aTemp[4] = NOTE_E;
+							aTemp[BUTTON_E] = NOTE_E;
 							break;
 						case SCALE_SHARP:
-							aTemp[4] = NOTE_ES;
+							aTemp[BUTTON_E] = NOTE_ES;
 							break;
 					}
        			}
        			if (btnF.isChecked() == false)
        			{
-       				aTemp[5] = NOTE_F;
+       				aTemp[BUTTON_F] = NOTE_F;
        			}
        			else
        			{				
        				switch (game.getCurScale().getSharpFlatNatural()) 
        				{
        					case SCALE_FLAT:
-							aTemp[5] = NOTE_FB;
+							aTemp[BUTTON_F] = NOTE_FB;
 							break;
 						case SCALE_NATURAL:
-							aTemp[5] = NOTE_F;
+							aTemp[BUTTON_F] = NOTE_F;
 							break;
 						case SCALE_SHARP:
-							aTemp[5] = NOTE_FS;
+							aTemp[BUTTON_F] = NOTE_FS;
 							break;
 					}
        			}
        			if (btnG.isChecked() == false)
        			{
-       				aTemp[6] = NOTE_G;
+       				aTemp[BUTTON_G] = NOTE_G;
        			}
        			else
        			{				
        				switch (game.getCurScale().getSharpFlatNatural()) 
        				{
        					case SCALE_FLAT:
-							aTemp[6] = NOTE_GB;
+							aTemp[BUTTON_G] = NOTE_GB;
 							break;
 						case SCALE_NATURAL:
-							aTemp[6] = NOTE_G;
+							aTemp[BUTTON_G] = NOTE_G;
 							break;
 						case SCALE_SHARP:
-							aTemp[6] = NOTE_GS;
+							aTemp[BUTTON_G] = NOTE_GS;
 							break;
 					}
        			}
