@@ -77,10 +77,10 @@ public class Hello extends Activity implements Constants
     private void setUpSplashScreen()
     {
         setContentView(R.layout.splashscreen); 
-        btnNewGame = (Button)findViewById(R.id.btn_newGame);
+        btnNewGame = findViewById(R.id.btn_newGame);
         btnNewGame.setOnClickListener(oclExitSplash);
         
-        txtHighScore = (TextView)findViewById(R.id.txt_highScore);
+        txtHighScore = findViewById(R.id.txt_highScore);
         // This code will restore the high score
         SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
         // Restore the high score via shared preferences
@@ -125,15 +125,15 @@ public class Hello extends Activity implements Constants
     private void setUpGameDisplay()
     {
     	// Initialize the TextViews
-		txt = (TextView)findViewById(R.id.txt_scaleInfo);
+		txt = findViewById(R.id.txt_scaleInfo);
 		// These lookups depend on R.layout.main already being the content view; on the splash
 		// layout they find nothing.
-		txtCurScale = (TextView)findViewById(R.id.txt_currentScale);
-		txtTimer = (TextView)findViewById(R.id.txt_timeLeft);
-		txtRight = (TextView)findViewById(R.id.txt_numRight);
-		txtWrong = (TextView)findViewById(R.id.txt_numWrong);
-		txtHighScore = (TextView)findViewById(R.id.txt_highScore);
-		btnNext = (Button)findViewById(R.id.btn_next);
+		txtCurScale = findViewById(R.id.txt_currentScale);
+		txtTimer = findViewById(R.id.txt_timeLeft);
+		txtRight = findViewById(R.id.txt_numRight);
+		txtWrong = findViewById(R.id.txt_numWrong);
+		txtHighScore = findViewById(R.id.txt_highScore);
+		btnNext = findViewById(R.id.btn_next);
 		
 		// Update display from the game object
 		txtCurScale.setText(game.randomScale().getRootNoteString());
@@ -164,14 +164,14 @@ public class Hello extends Activity implements Constants
     private void setUpGameButtons()
     {
     	// set up the buttons
-		btnA = (ToggleButton)findViewById(R.id.btn_a);
-		btnB = (ToggleButton)findViewById(R.id.btn_b);
-		btnC = (ToggleButton)findViewById(R.id.btn_c);
-		btnD = (ToggleButton)findViewById(R.id.btn_d);
-		btnE = (ToggleButton)findViewById(R.id.btn_e);
-		btnF = (ToggleButton)findViewById(R.id.btn_f);
-		btnG = (ToggleButton)findViewById(R.id.btn_g);
-		btnNext = (Button)findViewById(R.id.btn_next);
+		btnA = findViewById(R.id.btn_a);
+		btnB = findViewById(R.id.btn_b);
+		btnC = findViewById(R.id.btn_c);
+		btnD = findViewById(R.id.btn_d);
+		btnE = findViewById(R.id.btn_e);
+		btnF = findViewById(R.id.btn_f);
+		btnG = findViewById(R.id.btn_g);
+		btnNext = findViewById(R.id.btn_next);
 		// Slot order must match the index order used in getPlayerKeysAsArray.
 		btnArrayKeys = new ToggleButton[7];
 		btnArrayKeys[BUTTON_A] = btnA;
