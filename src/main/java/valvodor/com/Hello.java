@@ -19,7 +19,7 @@ public class Hello extends Activity implements Constants
 	 * Loaded from SharedPreferences under "highscore" whenever the splash screen is shown.
 	 */
 	private int nHighScore = 0;	// High score shared between application uses
-	private TextView txt;
+	private TextView txtScaleInfo;
 	/**
 	 * Static so the anonymous CountDownTimer can update it; each new game replaces it with the
 	 * view from the freshly set layout.
@@ -125,7 +125,7 @@ public class Hello extends Activity implements Constants
     private void setUpGameDisplay()
     {
     	// Initialize the TextViews
-		txt = findViewById(R.id.txt_scaleInfo);
+		txtScaleInfo = findViewById(R.id.txt_scaleInfo);
 		// These lookups depend on R.layout.main already being the content view; on the splash
 		// layout they find nothing.
 		txtCurScale = findViewById(R.id.txt_currentScale);
@@ -238,7 +238,7 @@ public class Hello extends Activity implements Constants
 			txtWrong.setText(Integer.toString(game.getWrong()));
 			txtCurScale.setText(game.getCurScale().getRootNoteString());
 			// Shows the scale just answered, not the new one.
-			txt.setText(game.getPreScale().toString());
+			txtScaleInfo.setText(game.getPreScale().toString());
     }
     
     // Function that converts the user input into an array based upon the key's selection state
