@@ -16,11 +16,11 @@ public interface Constants
 	/*
 	 Scale Flags
 	 */
-	public static final int SCALE_AB = 0;
 	/**
 	 * Major scale codes 0 to 14 and minor codes 15 to 29 form one range. Game draws from
 	 * nextInt(30), so adding a scale means widening that bound.
 	 */
+	public static final int SCALE_AB = 0;
 	public static final int SCALE_A = 1;
 	public static final int SCALE_BB = 2;
 	public static final int SCALE_B = 3;
@@ -56,11 +56,11 @@ public interface Constants
 	/* 
 	 Note Flags 
 	 */
-	public static final int NOTE_AB = 0;
 	/**
 	 * Note codes follow letter order A to G. Hello sorts both the player's notes and the scale's
 	 * notes before comparing them, so only set membership matters, not order.
 	 */
+	public static final int NOTE_AB = 0;
 	public static final int NOTE_A = 1;
 	public static final int NOTE_AS = 2;
 	public static final int NOTE_BB = 3;
@@ -85,11 +85,11 @@ public interface Constants
 	/*
 	 * Button identifiers
 	 */
-	public static final int BUTTON_A = 0;
 	/**
 	 * Button indices match the slots of btnArrayKeys and of the array built by
 	 * getPlayerKeysAsArray.
 	 */
+	public static final int BUTTON_A = 0;
 	public static final int BUTTON_B = 1;
 	public static final int BUTTON_C = 2;
 	public static final int BUTTON_D = 3;
